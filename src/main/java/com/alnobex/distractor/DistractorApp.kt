@@ -1,0 +1,16 @@
+package com.alnobex.distractor
+
+import android.app.Application
+import com.google.firebase.FirebaseApp
+import dagger.hilt.android.HiltAndroidApp
+
+@HiltAndroidApp
+class DistractorApp : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        // Application.onCreate runs before any activity, so Firebase is initialized before screens
+        // start.
+        FirebaseApp.initializeApp(this)
+    }
+}

@@ -1,0 +1,10 @@
+package com.alnobex.distractor.shared.ui.modifiers
+
+/**
+ * Mixed is the default shape used by Modifier.confetti.
+ */
+enum class ConfettiShape {
+    Mixed,
+    Rectangle,
+    Circle
+}
