@@ -5,7 +5,7 @@ import com.google.firebase.FirebaseApp
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
-class DistractorApp : Application() {
+class DistractorApp : Hilt_DistractorApp() {
 
     override fun onCreate() {
         super.onCreate()

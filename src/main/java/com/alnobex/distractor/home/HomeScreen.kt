@@ -102,14 +102,14 @@ private fun HomeScreenInternal(
         )
         DistractorLittleSpace()
         DistractorNewButton(
-            buttonImage = R.drawable.begin_button,
-            isEnable = true,
+            icon = R.drawable.begin_button,
+            enabled = true,
             contentDescription = stringResource(R.string.begin_button),
             onClick = { onGoToGameClicked() }
         )
         DistractorNewButton(
-            buttonImage = R.drawable.charts_button,
-            isEnable = true,
+            icon = R.drawable.charts_button,
+            enabled = true,
             contentDescription = stringResource(R.string.charts_button),
             onClick = { onGoToChartsClicked() }
         )
@@ -120,19 +120,19 @@ private fun HomeScreenInternal(
             verticalAlignment = Alignment.CenterVertically
         ) {
             DistractorButton(
-                isEnable = true,
+                enabled = true,
                 text = stringResource(R.string.rewarded_ad)
             ) {
                 // Only the earned-reward callback forwards the item to addRewardOnFirebase;
                 // dismissing the ad records nothing beyond the log line.
                 showRewarded(
-                    adMobRewardedId = adMobRewardedId,
+                    adRewardId = adMobRewardedId,
                     activity = activity,
-                    onUserEarnedReward = {
+                    onAdRewarded = {
                         Timber.d("REWARDED: $it")
                         addRewardOnFirebase(it)
                     },
-                    onAdDismissedFullScreenContent = {
+                    onAdDismissed = {
                         Timber.d("REWARDED: dismissed ad")
                     }
                 )
@@ -142,7 +142,7 @@ private fun HomeScreenInternal(
                 modifier = Modifier.padding(
                     horizontal = dimensionResource(R.dimen.double_margin)
                 ),
-                image = R.drawable.ads,
+                res = R.drawable.ads,
                 contentDescription = stringResource(R.string.ads),
             )
             DistractorLittleSpace()

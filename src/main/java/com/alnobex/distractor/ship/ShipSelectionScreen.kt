@@ -13,7 +13,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.alnobex.distractor.game.domain.predefinedButtonSpecs
+import com.alnobex.distractor.game.domain.getPredefinedButtonSpecs
 import com.alnobex.distractor.game.game.ui.MostrilliGridShipSelection
 import com.alnobex.distractor.shared.ui.components.DistractorBorderedView
 import com.alnobex.distractor.shared.ui.components.DistractorNewButton
@@ -67,7 +67,7 @@ private fun ShipSelectionScreenInternal(
         // The grid gets the current selection and reports picks through onShipSelected, which
         // updates the ViewModel and feeds the new value back here.
         MostrilliGridShipSelection(
-            predefinedButtonSpecs,
+            getPredefinedButtonSpecs(),
             selectedItem,
             { onShipSelected(it) }
         )

@@ -65,9 +65,9 @@ fun UsernameScreen(
 
     AnimatedVisibility(visible = openOffensiveUsernameAlertDialog) {
         DistractorNeutralAlert(
-            title = R.string.attention,
-            text = R.string.username_offensive_alert_text,
-            textButton = android.R.string.ok,
+            dialogTitle = R.string.attention,
+            dialogText = R.string.username_offensive_alert_text,
+            neutralButtonText = android.R.string.ok,
             onDismissRequest = {
                 Timber.d("onDismissRequest")
                 openOffensiveUsernameAlertDialog = false
@@ -88,7 +88,7 @@ fun UsernameScreen(
                 val usernameExists = model.checkUsernameExists(username)
                 if (usernameExists.not()) {
                     model.checkUsername(username.trim(),
-                        action = { isOffensive ->
+                        isUsernameOffensive = { isOffensive ->
                             if (isOffensive.not()) {
                                 // The same callback the shouldGoHome effect uses, so either path
                                 // leaves this screen.
@@ -144,19 +144,19 @@ private fun UsernameScreenInternal(
                     contentDescription =
                         context.getString(com.alnobex.useless.R.string.username)
                 },
-                textFieldState = username,
-                labelResource = R.string.username,
-                errorResource = R.string.username_already_taken,
-                showError = showUsernameError,
+                value = username,
+                label = R.string.username,
+                notEmptyMessage = R.string.username_already_taken,
+                hasError = showUsernameError,
                 onValueChange = { onTextChange(it) },
             )
 
             DistractorSpace()
             DistractorNewButton(
-                resource = R.drawable.next_button,
-                enable = !showUsernameError && username.isNotEmpty(),
-                description = stringResource(R.string.next_button),
-                onButtonClicked = { onButtonClicked() }
+                icon = R.drawable.next_button,
+                enabled = !showUsernameError && username.isNotEmpty(),
+                contentDescription = stringResource(R.string.next_button),
+                onClick = { onButtonClicked() }
             )
 
             DistractorSpace()

@@ -46,7 +46,7 @@ class CountryItemContent(
     private val countryTextStyle: TextStyle,
     private val showCountryCodeInDialog: Boolean,
     private val dialogCountryCodeTextStyle: TextStyle
-): @Composable LazyItemScope.(Int) -> Unit {
+): @Composable (LazyItemScope, Int) -> Unit {
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {

@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import com.norvino.xmaterialccp.data.CCPColors
 import com.norvino.xmaterialccp.data.CountryData
 import com.norvino.xmaterialccp.utils.searchCountry
@@ -27,7 +28,7 @@ class CountryListContent(
     private val countryTextStyle: TextStyle,
     private val showCountryCodeInDialog: Boolean,
     private val dialogCountryCodeTextStyle: TextStyle
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         // An empty query skips searching and shows the list unchanged and in its given order.
         val country = if(searchValue.value.isEmpty()){
@@ -42,7 +43,9 @@ class CountryListContent(
         scope.items(
             count = country.size,
             key = { index -> country[index].countryCode },
-            itemContent = CountryItemContent(
+            // Wrapped in a lambda: a class implementing a composable function type has no working
+            // bridge when the lazy list calls it through that type.
+            itemContent = { index -> CountryItemContent(
                 items = country,
                 countryItemHorizontalPadding = countryItemHorizontalPadding,
                 countryItemVerticalPadding = countryItemVerticalPadding,
@@ -57,7 +60,30 @@ class CountryListContent(
                 countryTextStyle = countryTextStyle,
                 showCountryCodeInDialog = showCountryCodeInDialog,
                 dialogCountryCodeTextStyle = dialogCountryCodeTextStyle
-            )
+            )(this, index) }
         )
     }
 }
+
+/** Adds the dialog's country rows to this list; the paddings are in dp. */
+internal fun LazyListScope.countryListItems(
+    dialogCountryItems: List<CountryData>,
+    context: Context,
+    searchValue: MutableState<String>,
+    horizontalPadding: Float,
+    verticalPadding: Float,
+    colors: CCPColors,
+    countryItemBgShape: RoundedCornerShape,
+    pickedCountry: (CountryData) -> Unit,
+    isPickCountry: MutableState<CountryData>,
+    isOpenDialog: MutableState<Boolean>,
+    isSearching: MutableState<Boolean>,
+    modifier: Modifier,
+    countryTextStyle: TextStyle,
+    showCountryCodeInDialog: Boolean,
+    dialogCountryCodeTextStyle: TextStyle
+) = CountryListContent(
+    dialogCountryItems, context, searchValue, horizontalPadding.dp, verticalPadding.dp, colors,
+    countryItemBgShape, pickedCountry, isPickCountry, isOpenDialog, isSearching, modifier,
+    countryTextStyle, showCountryCodeInDialog, dialogCountryCodeTextStyle
+)(this)

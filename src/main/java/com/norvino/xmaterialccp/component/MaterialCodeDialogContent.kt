@@ -81,9 +81,7 @@ internal class MaterialCodeDialogContent(
                             .height(40.dp),
                         trailingIcon = { searchFieldContent(searchValue, colors) },
                         value = searchValue.value,
-                        onValueChange = remember(searchValue) {
-                            { newValue: String -> searchValue.value = newValue }
-                        },
+                        onValueChange = remember(searchValue) { SearchValueChange(searchValue) },
                         placeholderText = stringResource(R.string.search),
                         cursorColor = colors.cursorColor,
                         textStyle = searchFieldTextStyle.copy(color = colors.textColor),

@@ -30,3 +30,8 @@ class SearchClearButton(
         }
     }
 }
+
+/** The search field's trailing content: the clear button above. */
+@Composable
+internal fun searchFieldContent(searchValue: MutableState<String>, colors: CCPColors) =
+    SearchClearButton(searchValue, colors)()

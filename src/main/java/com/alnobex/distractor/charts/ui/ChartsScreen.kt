@@ -48,7 +48,7 @@ fun ChartsScreen(
         ) {
             DistractorImage(
                 modifier = Modifier.clickable { onBackPressed() },
-                drawableId = R.drawable.back_button_small,
+                res = R.drawable.back_button_small,
                 contentDescription = stringResource(R.string.back_button)
             )
         }
@@ -72,7 +72,7 @@ fun ChartsScreen(
                         val drawableId = getRightDrawable(tabIndex, index)
 
                         DistractorImage(
-                            drawableId = drawableId,
+                            res = drawableId,
                             contentDescription = chartMode
                         )
                     },

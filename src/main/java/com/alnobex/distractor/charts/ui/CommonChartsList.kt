@@ -75,9 +75,9 @@ fun CommonChartsList(ranking: List<Pair<String, String>>, iAmTheWinner: Boolean)
             },
             modifier = Modifier
                 .confetti(
-                    shape = ConfettiShape.Mixed,
-                    width = 0.3f,
-                    turn = iAmTheWinner
+                    confettiShape = ConfettiShape.Mixed,
+                    populationFactor = 0.3f,
+                    isVisible = iAmTheWinner
                 )
                 .padding(dimensionResource(id = R.dimen.triple_margin))
                 .fillMaxSize()

@@ -55,7 +55,7 @@ private fun EasyChartScreenInternal(
     // Logs on every recomposition of this function, not only when the ranking changes.
     Timber.d("Easy Ranking -> $ranking")
     CommonChartsList(
-        list = ranking,
+        ranking = ranking,
         iAmTheWinner = iAmTheWinner
     )
 }

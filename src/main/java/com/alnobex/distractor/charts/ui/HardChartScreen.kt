@@ -7,14 +7,14 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.alnobex.distractor.charts.HardChartViewModel
-import com.alnobex.distractor.shared.local.LocalReviewHandler
+import com.alnobex.distractor.shared.local.localReviewHandler
 import timber.log.Timber
 
 @Composable
 fun HardChartScreen(
     hardChartViewModel: HardChartViewModel = hiltViewModel()
 ) {
-    val reviewHandler = LocalReviewHandler.current
+    val reviewHandler = localReviewHandler.current
     val showLoader = hardChartViewModel.showLoader.collectAsState()
     val ranking = hardChartViewModel.ranking.collectAsState()
     val iAmTheWinner = hardChartViewModel.iAmTheWinner.collectAsState()

@@ -29,13 +29,13 @@ interface FirebaseRepository {
     suspend fun getMyUsername(): String
     suspend fun registerOnFirebase(username: String)
     /**
-     * A successful result pairs a String with the PhoneAuthCredential, and both are needed for the
-     * later sign-in steps.
+     * A successful result pairs the verification id with the PhoneAuthCredential; the credential is
+     * null when the code must be typed in.
      */
     suspend fun loginUsingPhoneNumber(
         phoneNumber: String,
         activity: ComponentActivity
-    ): ResultOf<Pair<String, PhoneAuthCredential>>
+    ): ResultOf<Pair<String?, PhoneAuthCredential?>>
     suspend fun signInWithCredential(credential: PhoneAuthCredential, activity: ComponentActivity): Boolean
     suspend fun validateOtp(otp: String, verificationCode: String, activity: ComponentActivity): Boolean
     //endregion

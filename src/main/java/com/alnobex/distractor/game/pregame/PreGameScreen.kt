@@ -43,7 +43,7 @@ fun PreGameScreen(
     DistractorSpace()
     // The picture follows selectedItem, but its content description is always the rocket string.
     DistractorImage(
-        drawable = selectedItem.toDrawable(),
+        res = selectedItem.toDrawable(),
         contentDescription = stringResource(R.string.rocket)
     )
     DistractorSpace()
@@ -58,8 +58,8 @@ fun PreGameScreen(
     )
     DistractorSpace()
     DistractorNewRoundButton(
-        iconId = R.drawable.start_button,
-        text = stringResource(R.string.start_button),
+        icon = R.drawable.start_button,
+        contentDescription = stringResource(R.string.start_button),
         onClick = { onStartClicked() }
     )
     DistractorSpace()

@@ -68,15 +68,15 @@ private fun StoryScreenInternal(
         ) {
             DistractorSpace()
             TypewriterTextEffect(
-                character = story,
+                text = story,
             ) { displayedText ->
                 Text(text = displayedText)
             }
             DistractorSpace()
             DistractorNewButton(
-                id = R.drawable.next_button,
-                enable = true,
-                label = stringResource(id = R.string.next_button),
+                icon = R.drawable.next_button,
+                enabled = true,
+                contentDescription = stringResource(id = R.string.next_button),
                 onClick = { onNextClicked() },
             )
             DistractorSpace()

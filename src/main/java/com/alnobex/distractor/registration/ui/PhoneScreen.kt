@@ -70,7 +70,7 @@ fun PhoneScreen(
                 countryCode = country
                 phoneText = numberPhone
             }
-            DistractorNewButton(resource = R.drawable.next_button, isActive = phoneText.isNotEmpty(), contentDescription = stringResource(R.string.next_button)) {
+            DistractorNewButton(icon = R.drawable.next_button, enabled = phoneText.isNotEmpty(), contentDescription = stringResource(R.string.next_button)) {
                 model.checkPhoneNumber(
                     phoneNumber = countryCode + phoneText.trim().replace(Regex("\\s"),"")
                     ,activity
@@ -85,12 +85,12 @@ fun PhoneScreen(
             DistractorTitle()
             RegistrationCodeInput(
                 codeLength = 6,
-                number = otp,
-                onType = { otp = it }
+                initialCode = otp,
+                onTextChanged = { otp = it }
             )
             DistractorSpace()
             // Enabled only at exactly 6 characters, matching codeLength above.
-            DistractorNewButton(resource = R.drawable.next_button, isActive = otp.length == 6, contentDescription = stringResource(R.string.next_button)) {
+            DistractorNewButton(icon = R.drawable.next_button, enabled = otp.length == 6, contentDescription = stringResource(R.string.next_button)) {
                 model.confirmOtp(otp, activity)
             }
             DistractorSpace()

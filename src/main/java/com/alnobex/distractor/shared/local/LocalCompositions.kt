@@ -10,15 +10,15 @@ import com.alnobex.distractor.shared.ui.handlers.ReviewHandler
 /**
  * Static locals lack a usable default: reading one with no provider above throws.
  */
-val LocalActivity = staticCompositionLocalOf<ComponentActivity> {
+val localActivity = staticCompositionLocalOf<ComponentActivity> {
     noLocalProvidedFor("LocalActivity")
 }
 
-val LocalReviewHandler = staticCompositionLocalOf<ReviewHandler> {
+val localReviewHandler = staticCompositionLocalOf<ReviewHandler> {
     noLocalProvidedFor("LocalReviewHandler")
 }
 
-val LocalMusicHandler = staticCompositionLocalOf<MusicHandler> {
+val localMusicHandler = staticCompositionLocalOf<MusicHandler> {
     noLocalProvidedFor("LocalMusicHandler")
 }
 

@@ -22,7 +22,7 @@ import com.alnobex.distractor.game.domain.ButtonAction
 import com.alnobex.distractor.game.domain.ButtonPosition
 import com.alnobex.distractor.game.domain.ButtonSpecs
 import com.alnobex.distractor.game.domain.isExplosion
-import com.alnobex.distractor.game.domain.predefinedButtonSpecs
+import com.alnobex.distractor.game.domain.getPredefinedButtonSpecs
 import com.alnobex.distractor.shared.ui.components.DistractorSpace
 import com.alnobex.useless.R
 import kotlinx.coroutines.launch
@@ -249,10 +249,10 @@ private fun MostrilliGridPreview() {
     // The TOP_LEFT position means only the top-left slot is shown and active.
     MostrilliGrid(
         buttonSpecs = ButtonSpecs(
-            index = 10,
+            value = 10,
             buttonAction = ButtonAction.ADD_TIME,
             ButtonPosition.TOP_LEFT,
-            duration = 10
+            durationSeconds = 10
         ),
         onMostrilloClicked = {}
     )
@@ -264,7 +264,7 @@ private fun MostrilliGridShipSelectionPreview() {
     // selected = 2 shows the third ship at full opacity. predefinedButtonSpecs must have at least
     // four entries.
     MostrilliGridShipSelection(
-        list = predefinedButtonSpecs,
+        list = getPredefinedButtonSpecs(),
         selected = 2,
         onMostrilloClicked = {}
     )

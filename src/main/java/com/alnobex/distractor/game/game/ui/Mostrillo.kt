@@ -15,6 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 
 import com.alnobex.distractor.game.domain.ButtonAction
+import com.alnobex.distractor.game.domain.ButtonPosition
 import com.alnobex.distractor.game.domain.ButtonSpecs
 import com.alnobex.distractor.game.domain.getRightPointsStringToShow
 import com.alnobex.distractor.game.domain.getRightStyle
@@ -32,16 +33,16 @@ import com.alnobex.useless.R
 @Composable
 fun Mostrillo(
     buttonSpecs: ButtonSpecs,
-    enabled: Boolean,
-    isAlien: Boolean,
+    isActive: Boolean,
+    isEnemy: Boolean,
     rotation: Float = 0f,
     alpha: Float = 1f,
-    contentDescription: Int,
-    showText: Boolean,
+    enemyLabelId: Int,
+    clickable: Boolean,
     onMostrilloClicked: (ButtonSpecs) -> Unit,
 ) {
     // The same dimen sets width and height, so the box is always square.
-    val dimen = dimensionResource(id = if (isAlien) R.dimen.alien_dimen else R.dimen.ship_dimen)
+    val dimen = dimensionResource(id = if (isEnemy) R.dimen.alien_dimen else R.dimen.ship_dimen)
     Column(
         modifier = Modifier
             .width(dimen)
@@ -52,11 +53,11 @@ fun Mostrillo(
     ) {
         // Invalid specs draw nothing inside, but the box keeps its size, so nearby layout does not
         // shift.
-        if (buttonSpecs.isValid(isAlien)) {
-            if (showText) {
+        if (buttonSpecs.isValid(isEnemy)) {
+            if (clickable) {
                 DistractorText(
                     style = getRightStyle(buttonSpecs),
-                    text = getRightPointsStringToShow(buttonSpecs)
+                    text = buttonSpecs.getRightPointsStringToShow()
                 )
                 DistractorSpace()
             }
@@ -64,13 +65,13 @@ fun Mostrillo(
             // included.
             DistractorNewButtonPainterRes(
                 modifier = Modifier.rotate(rotation),
-                painterRes = buttonSpecs.toDrawable(isAlien),
-                debounceClick = true,
-                contentDescription = stringResource(id = contentDescription),
-                onClick = remember(enabled, onMostrilloClicked, buttonSpecs) {
+                icon = buttonSpecs.toDrawable(isEnemy),
+                enabled = true,
+                contentDescription = stringResource(id = enemyLabelId),
+                onClick = remember(isActive, onMostrilloClicked, buttonSpecs) {
                     {
                         // Clicks are ignored while the button is disabled
-                        if (enabled) onMostrilloClicked(buttonSpecs)
+                        if (isActive) onMostrilloClicked(buttonSpecs)
                     }
                 }
             )
@@ -85,14 +86,14 @@ private fun MostrilloPreview() {
     Mostrillo(
         buttonSpecs =
         ButtonSpecs(
-            number = 10,
-            action = ButtonAction.ADD_TIME,
-            col = 3
+            value = 10,
+            buttonAction = ButtonAction.ADD_TIME,
+            buttonPosition = ButtonPosition.BOTTOM_RIGHT
         ),
-        enabled = true,
-        showText = true,
+        isActive = true,
+        clickable = true,
         onMostrilloClicked = {},
-        isAlien = true,
-        contentDescription = R.string.enemy_button
+        isEnemy = true,
+        enemyLabelId = R.string.enemy_button
     )
 }

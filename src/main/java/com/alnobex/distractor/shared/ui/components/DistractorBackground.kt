@@ -84,7 +84,7 @@ fun DistractorGameBackground(
     // The Unit key starts this only once while the composable stays in composition. A new res does
     // not restart it.
     LaunchedEffect(key1 = Unit) {
-        scrollState.autoScroll()
+        autoScroll(scrollState)
     }
 
     // With reverseLayout the single item is laid out from the bottom edge.

@@ -60,12 +60,12 @@ fun DistractorEditText(
                 // is.
                 if (value.isEmpty()) {
                     DistractorText(
-                        value = stringResource(R.string.username_must_not_be_empty),
+                        text = stringResource(R.string.username_must_not_be_empty),
                         style = MaterialTheme.typography.bodySmall.copy(color = MaterialTheme.colorScheme.error)
                     )
                 } else {
                     DistractorText(
-                        value = stringResource(notEmptyMessage),
+                        text = stringResource(notEmptyMessage),
                         style = MaterialTheme.typography.bodySmall.copy(color = MaterialTheme.colorScheme.error)
                     )
                 }
@@ -98,15 +98,15 @@ fun DistractorTitle(
 
 @Composable
 fun DistractorText(
+    text: String,
     modifier: Modifier = Modifier,
     style: TextStyle = MaterialTheme.typography.bodySmall,
     textAlign: TextAlign = TextAlign.Center,
-    value: String,
     maxLines: Int = Int.MAX_VALUE
 ) {
     // The value is parsed as HTML, so tags become styling and a literal < or & must be escaped.
     Text(
-        text = HtmlCompat.fromHtml(value, HtmlCompat.FROM_HTML_MODE_COMPACT).toAnnotatedString(),
+        text = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_COMPACT).toAnnotatedString(),
         modifier = modifier,
         style = style,
         textAlign = textAlign,
@@ -215,6 +215,6 @@ private fun DistractorTitlePreview() {
 @Composable
 private fun DistractorTextPreview() {
     DistractorText(
-        value = "test"
+        text = "test"
     )
 }

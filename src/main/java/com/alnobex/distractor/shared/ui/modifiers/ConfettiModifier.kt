@@ -36,7 +36,7 @@ fun Modifier.confetti(
 
                     if (lastTime.value >= 0) {
                         state.value.confetti.forEach { particle ->
-                            state.value.next(timeDiff)
+                            particle.next(timeDiff)
                         }
                     }
 
