@@ -14,9 +14,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** Job 1: the app starts with Firebase, the intro music and the phone sign-in screen. */
+/** Job 1: the app starts with Firebase, the update check, the intro music and phone sign-in. */
 @RunWith(AndroidJUnit4::class)
 class AppStartTest {
 
@@ -33,6 +34,8 @@ class AppStartTest {
             compose.waitForIdle()
             assertTrue(FirebaseApp.getApps(ApplicationProvider.getApplicationContext()).isNotEmpty())
             compose.onNodeWithText("Sign in or sign up with your phone number").assertIsDisplayed()
+            // The update check goes to Play's real client, which finds no Play Store here.
+            assertTrue(ShadowLog.getLogsForTag("PlayCore").any { "AppUpdateService" in it.msg })
             val (intro, introShadow) = players.single()
             assertTrue(intro.isPlaying && intro.isLooping)
 

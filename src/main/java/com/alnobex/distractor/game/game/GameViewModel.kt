@@ -155,7 +155,7 @@ class GameViewModel @Inject constructor(
                 else -> recalculateTime(time, specs.buttonAction)
             }
             checkRecord()
-            firebaseRepository.addClickOnFirebase(counter.value, personalRecord.value, level)
+            firebaseRepository.addClickOnFirebase(_counter.value, personalRecord.value, level)
             callGeminiForMostrilli()
         }
 
