@@ -78,10 +78,9 @@ class GameViewModel @Inject constructor(
     // Hides the button once its duration (default two seconds) has elapsed and
     // requests a new one while there is time left.
     private fun initMostrilliCounter(specs: ButtonSpecs) {
-        buttonSpecsTimer = Timer()
         // The delay is durationSeconds × 1000 ms, so a duration of 3 hides the button after 3000
         // ms. This task runs on the Timer's own thread, not the main thread.
-        buttonSpecsTimer?.schedule(
+        buttonSpecsTimer = Timer().apply { schedule(
             object : TimerTask() {
                 override fun run() {
                     Timber.d("Timer ticked")
@@ -99,7 +98,7 @@ class GameViewModel @Inject constructor(
             specs.durationSeconds?.let {
                 (it * 1000L)
             } ?: 2000L
-        )
+        ) }
     }
 
     private fun callGeminiForMostrilli() =
