@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK (com.google.android.gms.ads), which is not served here: a
 // plain ad service with only the members the project calls. Nothing is fetched; a banner is a
-// plain grey view reading "Ad" once loadAd is called. The rewarded ad is in rewarded/RewardedAd.kt.
+// plain grey view reading "Ad" from loadAd until destroy. The rewarded ad is in rewarded/RewardedAd.kt.
 // Loads and shows never fail here, so AdError and LoadAdError are never raised.
 package com.google.android.gms.ads
 
@@ -44,6 +44,11 @@ class AdView(context: Context) : TextView(context) {
 
     fun loadAd(adRequest: AdRequest) {
         text = "Ad"
+    }
+
+    /** The banner is gone for good: its ad is dropped. */
+    fun destroy() {
+        text = ""
     }
 }
 

@@ -83,9 +83,9 @@ fun UsernameScreen(
         },
         onButtonClicked = {
             coroutineScope.launch {
-                // The existence check gets the text as typed; only the offensiveness check
-                // receives it trimmed. When the name exists, this lambda does nothing more.
-                val usernameExists = model.checkUsernameExists(username)
+                // Both checks get the trimmed text. When the name exists, this lambda does nothing
+                // more.
+                val usernameExists = model.checkUsernameExists(username.trim())
                 if (usernameExists.not()) {
                     model.checkUsername(username.trim(),
                         isUsernameOffensive = { isOffensive ->

@@ -30,11 +30,14 @@ class ChartsRankingTest {
 
     @Test
     fun chartsOrderNumericallyLeaveOutMissingRecordsAndFlagOnlyTheLeadingPlayer() {
+        val repository = FirebaseRepositoryImpl(Firebase.firestore, Firebase.auth)
+        // With no player yet, the overall record is 0.
+        assertEquals(0, onMainLooper { repository.getOverallRecord(Level.EASY) })
+
         signIn("+15550000301", mapOf("username" to "nine", "personal_easy_record" to 9, "personal_hard_record" to 1))
         signIn("+15550000302", mapOf("username" to "ten", "personal_easy_record" to 10))
         signIn("+15550000303", mapOf("username" to "none"))
         signIn("+15550000304", mapOf("username" to "me", "personal_easy_record" to 2, "personal_hard_record" to 100))
-        val repository = FirebaseRepositoryImpl(Firebase.firestore, Firebase.auth)
 
         assertEquals(
             false to listOf("ten" to "10", "nine" to "9", "me" to "2"),

@@ -47,6 +47,8 @@ class GameRulesTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    private fun timerThreads() = Thread.getAllStackTraces().keys.filter { it.name.startsWith("Timer-") && it.isAlive }
+
     private fun specs(action: ButtonAction?, value: Int? = 5) = ButtonSpecs(value, action, ButtonPosition.TOP_LEFT, 1)
 
     @Test
@@ -122,6 +124,13 @@ class GameRulesTest {
             model.recalculateTime(3, ADD_POINTS)
             model.recalculateTime(3, null)
             assertEquals(25, model.totalTime.value)
+
+            // Each hide cycle (1 s on HARD) ends the last cycle's timer thread.
+            Thread.sleep(4_000)
+            assertTrue(timerThreads().size <= 2)
         }
+        // Leaving the game ends the last one.
+        timerThreads().forEach { it.join(2_000) }
+        assertEquals(emptyList<Thread>(), timerThreads())
     }
 }

@@ -45,4 +45,28 @@ class MusicHandlerTest {
         }
         assertEquals("players created", 0, created)
     }
+
+    @Test
+    fun soundsAfterTheIntroIsStoppedLeaveItsReleasedPlayerAlone() {
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        ShadowMediaPlayer.setCreateListener { _, shadow -> players += shadow }
+
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            compose.waitForIdle()
+            scenario.onActivity { activity ->
+                MusicHandler(activity).run {
+                    startIntro()
+                    // The intro, once released, throws as on a device.
+                    players.last().setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE)
+                    stopIntro()
+                    startCountdownMusic()
+                    stopCountdownMusic()
+                    startWinMusic()
+                    startLoseMusic()
+                    stopIntro()
+                }
+            }
+        }
+    }
 }

@@ -11,12 +11,17 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.alnobex.distractor.gemini.repository.GeminiRepositoryImpl
 import com.alnobex.distractor.main.MainActivity
 import com.alnobex.distractor.signIn
+import com.google.ai.client.generativeai.GenerativeModel
+import com.google.ai.client.generativeai.type.GenerateContentResponse
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.mockito.Mockito
 
 /**
  * Job 4: the username step takes letters, digits and dots only, refuses a taken name (in any case)
@@ -64,5 +69,17 @@ class UsernameTest {
                 !exists(hasText("Choose your username")) && exists(hasText("pilot.7"))
             }
         }
+    }
+
+    @Test
+    fun onlyAPlainFalseFromGeminiLetsANameThrough() {
+        val response = Mockito.mock(GenerateContentResponse::class.java)
+        val repository = GeminiRepositoryImpl(Mockito.mock(GenerativeModel::class.java) { response })
+        fun offensive(answer: String?) = runBlocking {
+            Mockito.`when`(response.text).thenReturn(answer)
+            repository.isUsernameOffensive("pilot.7")
+        }
+        // No text (e.g. a blocked answer) and a "true" with a full stop count as offensive.
+        assertEquals(listOf(true, true, false, false), listOf(null, "true.", "false", " false.\n").map(::offensive))
     }
 }

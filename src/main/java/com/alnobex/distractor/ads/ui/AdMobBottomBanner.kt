@@ -26,6 +26,7 @@ fun AdMobBottomBanner(
                 adUnitId = adMob.adMobBottomBannerId
                 loadAd(adMob.adRequest)
             }
-        }
+        },
+        onRelease = { it.destroy() }
     )
 }

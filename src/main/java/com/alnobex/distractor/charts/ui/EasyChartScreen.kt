@@ -49,7 +49,7 @@ private fun EasyChartScreenInternal(
     iAmTheWinner: Boolean
 ) {
     AnimatedVisibility(visible = showLoader) {
-        
+        BasicLoader()
     }
     
     // Logs on every recomposition of this function, not only when the ranking changes.

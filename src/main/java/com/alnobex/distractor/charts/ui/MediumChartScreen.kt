@@ -51,6 +51,7 @@ private fun MediumChartScreenInternal(
     iAmTheWinner: Boolean
 ) {
     AnimatedVisibility(visible = showLoader) {
+        BasicLoader()
     }
 
     Timber.d("Easy Ranking -> $ranking")

@@ -83,7 +83,7 @@ class FirebaseRepositoryImpl @Inject constructor(
                 }
             }.addOnFailureListener {
                 if (cont.isActive) {
-                    cont.resume(false)
+                    cont.resume(true)
                 } else {
                     Timber.e("Job has already done")
                 }
@@ -250,7 +250,7 @@ class FirebaseRepositoryImpl @Inject constructor(
                         points.add(personalRecord)
                     }
 
-                    val pointsMax = points.max()
+                    val pointsMax = points.maxOrNull() ?: 0
 
                     if (cont.isActive) {
                         cont.resume(pointsMax)

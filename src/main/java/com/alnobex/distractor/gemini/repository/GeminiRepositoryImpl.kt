@@ -17,7 +17,7 @@ class GeminiRepositoryImpl @Inject constructor(
         generativeModel.generateContent("Please verify if the username $username is " +
                 "offensive or too explicit or too hateful. Provide me a boolean lowercase")
             .also { Timber.d("Response -> ${it.text}") }
-            .text.toBoolean().orTrue()
+            .text?.trim { !it.isLetter() }?.toBooleanStrictOrNull().orTrue()
     } catch (e: Throwable) {
         Timber.e(e)
         true

@@ -153,9 +153,9 @@ fun MostrilliGridShipSelection(
                 isEnemy = false,
                 onMostrilloClicked = {
                     coroutineScope.launch {
-                        // The target is the shared total plus one turn. If ship 0 spins 0→360
-                        // first, the total becomes 360. A later tap on ship 1, whose Animatable is
-                        // still at 0, then animates it 0→720 in the same 300 ms.
+                        // The ship starts from the shared total and turns once, so a ship that
+                        // has not spun yet does not make up for the turns of the others.
+                        rotation0.snapTo(totalRotation.floatValue)
                         rotation0.animateTo(
                             totalRotation.floatValue + 360f,
                             animationSpec = tween(
@@ -178,6 +178,7 @@ fun MostrilliGridShipSelection(
                 isEnemy = false,
                 onMostrilloClicked = {
                     coroutineScope.launch {
+                        rotation1.snapTo(totalRotation.floatValue)
                         rotation1.animateTo(
                             totalRotation.floatValue + 360f,
                             animationSpec = tween(
@@ -206,6 +207,7 @@ fun MostrilliGridShipSelection(
                 isEnemy = false,
                 onMostrilloClicked = {
                     coroutineScope.launch {
+                        rotation2.snapTo(totalRotation.floatValue)
                         rotation2.animateTo(
                             totalRotation.floatValue + 360f,
                             animationSpec = tween(
@@ -228,6 +230,7 @@ fun MostrilliGridShipSelection(
                 isEnemy = false,
                 onMostrilloClicked = {
                     coroutineScope.launch {
+                        rotation3.snapTo(totalRotation.floatValue)
                         rotation3.animateTo(
                             totalRotation.floatValue + 360f,
                             animationSpec = tween(

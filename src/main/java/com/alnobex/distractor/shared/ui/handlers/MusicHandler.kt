@@ -48,6 +48,7 @@ constructor(
         if (!activity.isAccessibilityEnabled()) {
             introMediaPlayer?.stop()
             introMediaPlayer?.release()
+            introMediaPlayer = null
         }
     }
     fun startGameMusic(level: Level) {
@@ -63,6 +64,7 @@ constructor(
         if (!activity.isAccessibilityEnabled()) {
             gameMediaPlayer?.stop()
             gameMediaPlayer?.release()
+            gameMediaPlayer = null
         }
     }
     fun startWinMusic() {
@@ -84,6 +86,7 @@ constructor(
         if (!activity.isAccessibilityEnabled()) {
             winMediaPlayer?.stop()
             winMediaPlayer?.release()
+            winMediaPlayer = null
         }
     }
 
@@ -104,6 +107,7 @@ constructor(
         if (!activity.isAccessibilityEnabled()) {
             loseMediaPlayer?.stop()
             loseMediaPlayer?.release()
+            loseMediaPlayer = null
         }
     }
 
@@ -122,6 +126,7 @@ constructor(
         if (!activity.isAccessibilityEnabled()) {
             countdownMediaPlayer?.stop()
             countdownMediaPlayer?.release()
+            countdownMediaPlayer = null
             introMediaPlayer?.start()
         }
     }
@@ -131,6 +136,7 @@ constructor(
             // This plays once at the player's default volume and does not pause the intro.
             mostrilloMediaPlayer = MediaPlayer.create(activity, R.raw.mostrillo)
             mostrilloMediaPlayer?.isLooping = false
+            mostrilloMediaPlayer?.setOnCompletionListener { it.release() }
             mostrilloMediaPlayer?.start()
         }
     }
