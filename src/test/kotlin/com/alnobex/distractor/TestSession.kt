@@ -1,6 +1,7 @@
 package com.alnobex.distractor
 
 import android.os.Looper
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import com.google.firebase.auth.PhoneAuthCredential
 import com.google.firebase.auth.PhoneAuthOptions
 import com.google.firebase.auth.PhoneAuthProvider
@@ -37,4 +38,19 @@ fun signIn(phoneNumber: String, fields: Map<String, Any> = emptyMap()): String {
     if (fields.isNotEmpty()) Firebase.firestore.collection("users").document(uid).set(fields)
     shadowOf(Looper.getMainLooper()).idle()
     return uid
+}
+
+/**
+ * waitUntil for conditions that read the semantics tree. The test rule runs the screen's effects on
+ * whichever thread resumes them, so work that a view model finishes on an IO thread can be inside
+ * the screen's snapshot observer while the poll reads; Compose then refuses the read ("multithreaded
+ * access to SnapshotStateObserver"), which for a poll only means "not yet".
+ */
+fun ComposeTestRule.poll(timeoutMillis: Long = 5_000, condition: () -> Boolean) = waitUntil(timeoutMillis = timeoutMillis) {
+    try {
+        condition()
+    } catch (e: IllegalArgumentException) {
+        if (e.message?.contains("multithreaded access to SnapshotStateObserver") != true) throw e
+        false
+    }
 }

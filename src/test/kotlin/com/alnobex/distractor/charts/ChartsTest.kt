@@ -12,6 +12,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.alnobex.distractor.main.MainActivity
+import com.alnobex.distractor.poll
 import com.alnobex.distractor.signIn
 import com.alnobex.useless.R
 import org.junit.Assert.assertEquals
@@ -38,7 +39,7 @@ class ChartsTest {
 
     /** Waits for the rows, then checks each name sits above the next and beside its points. */
     private fun assertRanking(vararg rows: Pair<String, String>) {
-        compose.waitUntil(timeoutMillis = 5_000) {
+        compose.poll {
             compose.onAllNodesWithText(rows.first().first).fetchSemanticsNodes().isNotEmpty()
         }
         rows.forEach { (name, points) ->
@@ -56,7 +57,7 @@ class ChartsTest {
         signIn("+15550000203", mapOf("username" to "neo", "personal_easy_record" to 12, "personal_hard_record" to 2))
 
         ActivityScenario.launch(MainActivity::class.java).use {
-            compose.waitUntil(timeoutMillis = 5_000) {
+            compose.poll {
                 compose.onAllNodesWithText("neo").fetchSemanticsNodes().isNotEmpty()
             }
             assertTrue(reviewRequests() == 0)

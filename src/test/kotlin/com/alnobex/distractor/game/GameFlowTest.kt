@@ -13,6 +13,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.alnobex.distractor.main.MainActivity
+import com.alnobex.distractor.poll
 import com.alnobex.distractor.signIn
 import com.alnobex.useless.R
 import com.google.firebase.firestore.ktx.firestore
@@ -41,7 +42,7 @@ class GameFlowTest {
 
     /** Work on IO threads answers through the main looper, which waitUntil alone may not run. */
     private fun ComposeTestRule.await(condition: () -> Boolean) =
-        waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
+        poll(20_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
 
     private fun ComposeTestRule.waitFor(text: String, substring: Boolean = false) =
         await { onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }

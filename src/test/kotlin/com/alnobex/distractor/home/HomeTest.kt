@@ -12,6 +12,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.alnobex.distractor.main.MainActivity
+import com.alnobex.distractor.poll
 import com.alnobex.distractor.signIn
 import com.alnobex.useless.R
 import com.google.android.gms.ads.AdView
@@ -43,7 +44,7 @@ class HomeTest {
         val uid = signIn("+15550000101", mapOf("username" to "neo"))
 
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            compose.waitUntil(timeoutMillis = 5_000) {
+            compose.poll {
                 compose.onAllNodesWithText("neo").fetchSemanticsNodes().isNotEmpty()
             }
             compose.waitUntil(timeoutMillis = 5_000) { storedRewards(uid) == "0" }
@@ -59,7 +60,7 @@ class HomeTest {
             }
 
             compose.onNodeWithText(text(R.string.rewarded_ad)).performClick()
-            compose.waitUntil(timeoutMillis = 5_000) {
+            compose.poll {
                 compose.onAllNodesWithText("1").fetchSemanticsNodes().isNotEmpty()
             }
             compose.onNodeWithContentDescription(text(R.string.ads_points, "1")).assertIsDisplayed()

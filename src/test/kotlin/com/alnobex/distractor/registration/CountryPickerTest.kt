@@ -14,6 +14,7 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.alnobex.distractor.main.MainActivity
+import com.alnobex.distractor.poll
 import com.alnobex.distractor.sentCode
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -45,7 +46,7 @@ class CountryPickerTest {
 
             compose.onNodeWithContentDescription("Enter your phone number").performTextInput("612345678")
             compose.onNodeWithContentDescription("Next").performClick()
-            compose.waitUntil(timeoutMillis = 5_000) {
+            compose.poll {
                 compose.onAllNodes(hasContentDescription("Enter the 6-digit code")).fetchSemanticsNodes().isNotEmpty()
             }
             assertTrue(sentCode("+33612345678").all { it.isDigit() })

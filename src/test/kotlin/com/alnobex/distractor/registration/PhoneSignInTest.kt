@@ -14,6 +14,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.alnobex.distractor.firebase.repository.FirebaseRepositoryImpl
 import com.alnobex.distractor.main.MainActivity
+import com.alnobex.distractor.poll
 import com.alnobex.distractor.sentCode
 import com.alnobex.useless.R
 import com.google.firebase.auth.ktx.auth
@@ -35,7 +36,7 @@ class PhoneSignInTest {
     val compose = createEmptyComposeRule()
 
     private fun waitFor(matcher: SemanticsMatcher) =
-        compose.waitUntil(timeoutMillis = 5_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+        compose.poll { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun phoneNumberAndCodeSignInThenUsernameStep() {

@@ -13,6 +13,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.alnobex.distractor.gemini.repository.GeminiRepositoryImpl
 import com.alnobex.distractor.main.MainActivity
+import com.alnobex.distractor.poll
 import com.alnobex.distractor.signIn
 import com.google.ai.client.generativeai.GenerativeModel
 import com.google.ai.client.generativeai.type.GenerateContentResponse
@@ -41,7 +42,7 @@ class UsernameTest {
         signIn("+393330000003")
 
         ActivityScenario.launch(MainActivity::class.java).use {
-            compose.waitUntil(timeoutMillis = 5_000) { exists(hasText("Choose your username")) }
+            compose.poll { exists(hasText("Choose your username")) }
             val field = compose.onNodeWithContentDescription("Username")
             val next = compose.onNodeWithContentDescription("Next")
             fun typed() = field.fetchSemanticsNode().config[SemanticsProperties.EditableText].text
@@ -52,11 +53,11 @@ class UsernameTest {
 
             field.performTextReplacement("TAKEN")
             next.performClick()
-            compose.waitUntil(timeoutMillis = 5_000) { exists(hasText("This username is already taken")) }
+            compose.poll { exists(hasText("This username is already taken")) }
 
             field.performTextReplacement("bastard7")
             next.performClick()
-            compose.waitUntil(timeoutMillis = 5_000) {
+            compose.poll {
                 exists(hasText("This username is not allowed. Please choose another one."))
             }
             compose.onNodeWithText("OK").performClick()
@@ -65,7 +66,7 @@ class UsernameTest {
 
             field.performTextInput("pilot.7")
             next.performClick()
-            compose.waitUntil(timeoutMillis = 5_000) {
+            compose.poll {
                 !exists(hasText("Choose your username")) && exists(hasText("pilot.7"))
             }
         }
