@@ -78,7 +78,8 @@ class GameViewModel @Inject constructor(
     // Hides the button once its duration (default two seconds) has elapsed and
     // requests a new one while there is time left.
     private fun initMostrilliCounter(specs: ButtonSpecs) {
-        // The last cycle's timer has run its task; cancelling it ends its thread.
+        // The last cycle's timer has run its task, or a tap has cancelled it; cancelling it here
+        // ends its thread.
         buttonSpecsTimer?.cancel()
         // The delay is durationSeconds × 1000 ms, so a duration of 3 hides the button after 3000
         // ms. This task runs on the Timer's own thread, not the main thread.
