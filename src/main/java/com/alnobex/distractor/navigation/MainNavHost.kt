@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun MainNavHost(){
 
-    val nc = rememberNavController()
+    val navController = rememberNavController()
     val snackbarHostState = remember { SnackbarHostState() }
     // showSnackbar suspends, so it needs this scope; the scope is cancelled when this leaves
     // composition.
@@ -45,7 +45,7 @@ fun MainNavHost(){
 
             NavHost(
 
-                navController = nc,
+                navController = navController,
                 startDestination = MainNavItems.Phone.route,
                 modifier = Modifier
                     .padding(innerPadding)
@@ -56,7 +56,7 @@ fun MainNavHost(){
                 // registered by these calls.
                 addRegistration(
                     this,
-                    nc,
+                    navController,
                     onError = {
 
                         coroutineScope.launch {
@@ -68,8 +68,8 @@ fun MainNavHost(){
                             )
                         }
                     })
-                addUsername(this, nc)
-                addMain(this, nc)
+                addUsername(this, navController)
+                addMain(this, navController)
             }
         }
     }

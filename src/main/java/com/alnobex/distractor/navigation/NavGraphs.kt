@@ -59,7 +59,7 @@ private fun NavHostController.popBackStackFrom(from: String, route: String) {
 
 fun addRegistration(
     builder: NavGraphBuilder,
-    nc: NavHostController,
+    navController: NavHostController,
     onError: (ErrorData) -> Unit
 ) = builder.navigation(
     startDestination = RegistrationNavigationItems.Phone.route,
@@ -70,7 +70,7 @@ fun addRegistration(
             showError = onError,
             goToUsername = {
                 // Sign-in is dropped from the back stack once it is done.
-                nc.navigateFrom(RegistrationNavigationItems.Phone.route, MainNavItems.Username.route) {
+                navController.navigateFrom(RegistrationNavigationItems.Phone.route, MainNavItems.Username.route) {
                     popUpTo(MainNavItems.Phone.route) { inclusive = true }
                 }
             }
@@ -80,16 +80,16 @@ fun addRegistration(
 
 fun addUsername(
     builder: NavGraphBuilder,
-    nc: NavHostController
+    navController: NavHostController
 ) = builder.navigation(
     startDestination = UsernameNavItems.Username.route,
     route = MainNavItems.Username.route
 ) {
     composable(UsernameNavItems.Username.route) {
         UsernameScreen(
-            navController = nc,
+            navController = navController,
             onUsernameOk = {
-                nc.navigateFrom(UsernameNavItems.Username.route, MainNavItems.Main.route) {
+                navController.navigateFrom(UsernameNavItems.Username.route, MainNavItems.Main.route) {
                     popUpTo(MainNavItems.Username.route) { inclusive = true }
                 }
             }
@@ -99,47 +99,47 @@ fun addUsername(
 
 fun addMain(
     builder: NavGraphBuilder,
-    nc: NavHostController
+    navController: NavHostController
 ) = builder.navigation(
     startDestination = HomeNavItems.Home.route,
     route = MainNavItems.Main.route
 ) {
     composable(HomeNavItems.Home.route) {
         HomeScreen(
-            onGoToGameClicked = { nc.navigateFrom(HomeNavItems.Home.route, NestedNavItems.Level.route) },
-            onGoToChartsClicked = { nc.navigateFrom(HomeNavItems.Home.route, NestedNavItems.Charts.route) }
+            onGoToGameClicked = { navController.navigateFrom(HomeNavItems.Home.route, NestedNavItems.Level.route) },
+            onGoToChartsClicked = { navController.navigateFrom(HomeNavItems.Home.route, NestedNavItems.Charts.route) }
         )
     }
     composable(NestedNavItems.Charts.route) {
-        ChartsScreen(onBackPressed = { nc.popBackStackFrom(NestedNavItems.Charts.route, HomeNavItems.Home.route) })
+        ChartsScreen(onBackPressed = { navController.popBackStackFrom(NestedNavItems.Charts.route, HomeNavItems.Home.route) })
     }
     composable(NestedNavItems.Level.route) {
         LevelScreen(onLevelSelected = {
-            nc.navigateFrom(NestedNavItems.Level.route, "${NestedNavItems.Ship.route}/${it.name}")
+            navController.navigateFrom(NestedNavItems.Level.route, "${NestedNavItems.Ship.route}/${it.name}")
         })
     }
     composable(shipRoute, listOf(levelArgument)) { entry ->
         ShipSelectionScreen(onNextClicked = {
-            nc.navigateFrom(shipRoute, "${NestedNavItems.Story.route}/${entry.level().name}/$it")
+            navController.navigateFrom(shipRoute, "${NestedNavItems.Story.route}/${entry.level().name}/$it")
         })
     }
     composable(storyRoute, listOf(levelArgument, shipArgument)) { entry ->
         StoryScreen(onNextClicked = { isGameOver ->
             val level = entry.level().name
-            if (isGameOver) nc.navigateFrom(storyRoute, "${NestedNavItems.EndGame.route}/$level") {
+            if (isGameOver) navController.navigateFrom(storyRoute, "${NestedNavItems.EndGame.route}/$level") {
                 popUpTo(HomeNavItems.Home.route)
             }
-            else nc.navigateFrom(storyRoute, "${NestedNavItems.PreGame.route}/$level/${entry.ship()}")
+            else navController.navigateFrom(storyRoute, "${NestedNavItems.PreGame.route}/$level/${entry.ship()}")
         })
     }
     composable(preGameRoute, listOf(levelArgument, shipArgument)) { entry ->
         PreGameScreen(level = entry.level(), selectedItem = entry.ship(), onStartClicked = {
-            nc.navigateFrom(preGameRoute, "${NestedNavItems.Counter.route}/${entry.level().name}/${entry.ship()}")
+            navController.navigateFrom(preGameRoute, "${NestedNavItems.Counter.route}/${entry.level().name}/${entry.ship()}")
         })
     }
     composable(counterRoute, listOf(levelArgument, shipArgument)) { entry ->
         CounterScreen(level = entry.level(), onCountdownFinished = {
-            nc.navigateFrom(counterRoute, "${NestedNavItems.Game.route}/${entry.level().name}/${entry.ship()}") {
+            navController.navigateFrom(counterRoute, "${NestedNavItems.Game.route}/${entry.level().name}/${entry.ship()}") {
                 popUpTo(counterRoute) { inclusive = true }
             }
         })
@@ -147,7 +147,7 @@ fun addMain(
     composable(gameRoute, listOf(levelArgument, shipArgument)) { entry ->
         GameScreen(level = entry.level(), ship = entry.ship(), onTimeOver = {
             // Back from the end of the game returns home, not into the finished game.
-            nc.navigateFrom(gameRoute, "${NestedNavItems.EndGame.route}/${entry.level().name}") {
+            navController.navigateFrom(gameRoute, "${NestedNavItems.EndGame.route}/${entry.level().name}") {
                 popUpTo(HomeNavItems.Home.route)
             }
         })
@@ -156,11 +156,11 @@ fun addMain(
         EndGameScreen(
             level = entry.level(),
             onTryAgainClicked = {
-                nc.navigateFrom(endGameRoute, NestedNavItems.Level.route) {
+                navController.navigateFrom(endGameRoute, NestedNavItems.Level.route) {
                     popUpTo(HomeNavItems.Home.route)
                 }
             },
-            onBackClicked = { nc.popBackStackFrom(endGameRoute, HomeNavItems.Home.route) }
+            onBackClicked = { navController.popBackStackFrom(endGameRoute, HomeNavItems.Home.route) }
         )
     }
 }

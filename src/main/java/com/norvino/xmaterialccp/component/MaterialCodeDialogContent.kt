@@ -85,7 +85,7 @@ internal class MaterialCodeDialogContent(
                         placeholderText = stringResource(R.string.search),
                         cursorColor = colors.cursorColor,
                         textStyle = searchFieldTextStyle.copy(color = colors.textColor),
-                        placeholderTestStyle = searchFieldPlaceHolderTextStyle.copy(
+                        placeholderTextStyle = searchFieldPlaceHolderTextStyle.copy(
                             color = colors.textColor.copy(alpha = 0.7F)
                         )
                     )

@@ -30,7 +30,7 @@ class MaterialCodePicker {
         placeholderText: String,
         cursorColor: Color,
         textStyle: TextStyle,
-        placeholderTestStyle: TextStyle
+        placeholderTextStyle: TextStyle
     ) {
         BasicTextField(
             modifier = modifier,
@@ -45,7 +45,7 @@ class MaterialCodePicker {
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Box(modifier = Modifier.weight(1F)) {
-                        if (value.isEmpty()) Text(text = placeholderText, style = placeholderTestStyle)
+                        if (value.isEmpty()) Text(text = placeholderText, style = placeholderTextStyle)
                         innerTextField()
                     }
                     trailingIcon?.invoke()

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 class SearchValueChange(
     private val searchValue: MutableState<String>
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
-        searchValue.value = it
+    override fun invoke(newValue: String) {
+        searchValue.value = newValue
     }
 }

@@ -36,13 +36,13 @@ private fun HardChartScreenInternal(
     iAmTheWinner: Boolean
 ) {
     AnimatedVisibility(showLoader) { BasicLoader() }
-    Timber.d("Easy Ranking -> $ranking")
+    Timber.d("Hard Ranking -> $ranking")
     CommonChartsList(ranking = ranking, iAmTheWinner = iAmTheWinner)
 }
 
 @Preview(showSystemUi = true, showBackground = true)
 @Composable
-private fun EasyChartScreenPreview() {
+private fun HardChartScreenPreview() {
     // The loader is hidden so the preview shows only the three sample rows.
     HardChartScreenInternal(
         showLoader = false,

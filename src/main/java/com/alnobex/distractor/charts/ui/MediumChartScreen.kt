@@ -54,7 +54,7 @@ private fun MediumChartScreenInternal(
         BasicLoader()
     }
 
-    Timber.d("Easy Ranking -> $ranking")
+    Timber.d("Medium Ranking -> $ranking")
     CommonChartsList(
         ranking = ranking,
         iAmTheWinner = iAmTheWinner
@@ -63,7 +63,7 @@ private fun MediumChartScreenInternal(
 
 @Composable
 @Preview
-private fun EasyChartScreenPreview() {
+private fun MediumChartScreenPreview() {
     MediumChartScreenInternal(
         showLoader = false,
         ranking = listOf(

@@ -44,10 +44,10 @@ fun DistractorEditText(
     OutlinedTextField(
         modifier = modifier,
         value = value,
-        onValueChange = { _tempValue ->
-            if (_tempValue matches regex) {
+        onValueChange = { newValue ->
+            if (newValue matches regex) {
                 // Rejected input is dropped, so the field keeps showing the previous value.
-                onValueChange(_tempValue)
+                onValueChange(newValue)
             }
         },
         label = { Text(text = stringResource(id = label)) },
