@@ -35,6 +35,7 @@ import com.alnobex.distractor.shared.ui.components.DistractorLittleSpace
 import com.alnobex.distractor.shared.ui.components.DistractorSpace
 import com.alnobex.distractor.shared.ui.components.DistractorText
 import com.alnobex.distractor.shared.ui.components.DistractorTitle
+import com.alnobex.useless.BuildConfig
 import com.alnobex.useless.R
 import com.google.android.gms.ads.rewarded.RewardItem
 import timber.log.Timber
@@ -86,7 +87,7 @@ private fun HomeScreenInternal(
         loadRewarded(adMobRewardedId, activity)
     }
     // The same value feeds the visible label and its spoken description, so both always match.
-    val version = "1.2.4"
+    val version = BuildConfig.VERSION_NAME
 
     Column(
         modifier = Modifier.fillMaxSize(),

@@ -1,7 +1,6 @@
 package com.alnobex.distractor.tracking
 
 import java.security.MessageDigest
-import java.util.Locale
 
 private val salt: String = "SALT_PLACEHOLDER"
 
@@ -10,11 +9,7 @@ private val salt: String = "SALT_PLACEHOLDER"
  */
 fun String.sha256(): String {
     val HEX_CHARS = "0123456789ABCDEF"
-    val bytes = MessageDigest.getInstance("SHA-256").digest((this.lowercase(
-
-
-
-    ) + salt).toByteArray())
+    val bytes = MessageDigest.getInstance("SHA-256").digest((this.lowercase() + salt).toByteArray())
     val result = StringBuilder(bytes.size * 2)
 
     bytes.forEach {

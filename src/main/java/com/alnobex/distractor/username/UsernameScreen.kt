@@ -142,7 +142,7 @@ private fun UsernameScreenInternal(
                     // The semantics block is not composable, so stringResource cannot be called
                     // here and the string is read from the Context.
                     contentDescription =
-                        context.getString(com.alnobex.useless.R.string.username)
+                        context.getString(R.string.username)
                 },
                 value = username,
                 label = R.string.username,

@@ -69,7 +69,7 @@ class FirebaseRepositoryImpl @Inject constructor(
                 for (document in snapshot.documents) {
                     val data = document.data
                     val actualUsername =
-                        data?.get("username")?.toString()?.lowercase()
+                        data?.get(USERNAME)?.toString()?.lowercase()
                             ?: ""
                     if (username.lowercase() == actualUsername) {
                         alreadyExists = true
@@ -113,7 +113,7 @@ class FirebaseRepositoryImpl @Inject constructor(
                 }
 
                 // Highest score first
-                val orderedUsers = users.toList()
+                val orderedUsers = users
                     .sortedBy { if (it.third.isEmpty()) 0 else it.third.toInt() }
                     .reversed()
 

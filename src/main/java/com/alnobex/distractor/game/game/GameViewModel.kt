@@ -8,6 +8,7 @@ import com.alnobex.distractor.game.domain.ButtonAction
 import com.alnobex.distractor.game.domain.ButtonSpecs
 import com.alnobex.distractor.gemini.domain.GeminiRepository
 import com.alnobex.distractor.level.domain.Level
+import com.alnobex.distractor.shared.domain.TimeConstants
 import com.alnobex.distractor.tracking.AnalyticsTracker
 import com.alnobex.distractor.tracking.model.ClickEvent
 import com.alnobex.distractor.tracking.model.ScreenEvent
@@ -45,9 +46,9 @@ class GameViewModel @Inject constructor(
      */
     val totalTime = MutableStateFlow(
         when (level) {
-            Level.EASY -> 90
-            Level.MEDIUM -> 60
-            Level.HARD -> 30
+            Level.EASY -> TimeConstants.TOTAL_TIME_EASY
+            Level.MEDIUM -> TimeConstants.TOTAL_TIME_MEDIUM
+            Level.HARD -> TimeConstants.TOTAL_TIME_HARD
         }
     )
 

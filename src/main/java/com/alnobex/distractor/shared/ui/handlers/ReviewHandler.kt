@@ -26,14 +26,12 @@ class ReviewHandler @Inject constructor(
      * showing anything.
      */
     suspend fun requestReview() {
-        val manager = reviewManager
-
-        val request = manager.requestReviewFlow()
+        val request = reviewManager.requestReviewFlow()
         val task = getReviewInfo(request)
 
         if (!task.isSuccessful) return
 
-        handleTaskSuccessful(manager, task)
+        handleTaskSuccessful(reviewManager, task)
     }
 
     private suspend fun getReviewInfo(request: Task<ReviewInfo>): Task<ReviewInfo> =
