@@ -17,6 +17,7 @@ import java.util.TimerTask
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
@@ -109,6 +110,8 @@ class GameViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             val specs = geminiRepository.calculateMostrilli(level)
             buttonSpecs.update { specs }
+            // A game left while the answer was on its way starts no new timer.
+            ensureActive()
             initMostrilliCounter(specs)
         }
 
