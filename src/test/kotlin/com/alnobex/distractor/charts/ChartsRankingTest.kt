@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** The rule behind job 13: FirebaseRepositoryImpl.getCharts orders by points and flags the current user's lead. */
+/** The rule behind the charts: FirebaseRepositoryImpl.getCharts orders by points and flags the current user's lead. */
 @RunWith(AndroidJUnit4::class)
 class ChartsRankingTest {
 

@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowLog
 
-/** Job 13: the charts screen ranks players per level tab, highest first, and its back button returns home. */
+/** The charts screen ranks players per level tab, highest first, and its back button returns home. */
 @RunWith(AndroidJUnit4::class)
 class ChartsTest {
 

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** Jobs 6 to 12: level, ship, story, pre-game, countdown, game and end of game, in the real app. */
+/** Level, ship, story, pre-game, countdown, game and end of game, in the real app. */
 @RunWith(AndroidJUnit4::class)
 class GameFlowTest {
 

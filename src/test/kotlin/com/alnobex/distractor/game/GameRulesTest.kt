@@ -40,7 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** The rules under jobs 7 and 11: ButtonSpecs, and GameViewModel's points, time and records. */
+/** The rules under the ship choice and the game: ButtonSpecs, and GameViewModel's points, time and records. */
 @RunWith(AndroidJUnit4::class)
 class GameRulesTest {
 

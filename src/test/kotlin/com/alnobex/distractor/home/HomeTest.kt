@@ -23,7 +23,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Job 5: home shows the player's name, rewards, buttons, version and banner; the rewarded ad adds to the stored count. */
+/** Home shows the player's name, rewards, buttons, version and banner; the rewarded ad adds to the stored count. */
 @RunWith(AndroidJUnit4::class)
 class HomeTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** Job 1: the app starts with Firebase, the update check, the intro music and phone sign-in. */
+/** The app starts with Firebase, the update check, the intro music and phone sign-in. */
 @RunWith(AndroidJUnit4::class)
 class AppStartTest {
 

@@ -21,7 +21,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Job 3: the country picker searches by name, and the picked code prefixes the number signed in. */
+/** The country picker searches by name, and the picked code prefixes the number signed in. */
 @RunWith(AndroidJUnit4::class)
 class CountryPickerTest {
 

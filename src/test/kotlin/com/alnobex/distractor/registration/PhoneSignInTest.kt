@@ -28,7 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
-/** Job 2: phone number -> code -> signed in -> username step, with its error and back paths. */
+/** Phone sign-in: phone number -> code -> signed in -> username step, with its error and back paths. */
 @RunWith(AndroidJUnit4::class)
 class PhoneSignInTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** Job 15: every sound stays silent while accessibility is on. */
+/** Every sound stays silent while accessibility is on. */
 @RunWith(AndroidJUnit4::class)
 class MusicHandlerTest {
 

@@ -33,7 +33,7 @@ import org.mockito.Mockito.verify
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 14: screen and click events and the hashed user id reach Firebase Analytics. The real
+ * Screen and click events and the hashed user id reach Firebase Analytics. The real
  * FirebaseAnalytics collects nothing on this host, so the app is handed a recording one.
  */
 @RunWith(AndroidJUnit4::class)

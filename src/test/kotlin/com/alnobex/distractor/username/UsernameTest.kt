@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.mockito.Mockito
 
 /**
- * Job 4: the username step takes letters, digits and dots only, refuses a taken name (in any case)
+ * The username step takes letters, digits and dots only, refuses a taken name (in any case)
  * and an offensive one, registers a good one and goes home, where the stored name shows.
  */
 @RunWith(AndroidJUnit4::class)
