@@ -34,10 +34,10 @@ fun AnimatedCounter(count: Int, modifier: Modifier = Modifier, style: TextStyle 
         val countText = count.toString()
         val oldCountText = oldCount.toString()
         // Digits are matched by index from the left, so 9 to 10 compares '9' with '1'.
-        countText.forEachIndexed { index, charAt ->
-            val char = oldCountText.getOrNull(index)
+        countText.forEachIndexed { index, newChar ->
+            val oldChar = oldCountText.getOrNull(index)
             AnimatedContent(
-                targetState = if (char == null || char != charAt) countText[index] else oldCountText[index],
+                targetState = if (oldChar == null || oldChar != newChar) countText[index] else oldCountText[index],
                 transitionSpec = {
                     slideInVertically { it }.togetherWith(slideOutVertically { -it })
                 }, label = "AnimatedCounter") { targetCount ->
